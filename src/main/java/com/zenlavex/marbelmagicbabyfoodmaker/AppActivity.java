@@ -131,8 +131,11 @@ public class AppActivity extends Cocos2dxActivity {
     public void onDestroy() {
         super.onDestroy();
         AdMobWrapper.onDestroy(this);
-        IAP.mBillingClient.endConnection();
-        unregisterReceiver(broadcastReceiver);
+        if (activity == this) {
+            activity = null;
+            IAP.mBillingClient.endConnection();
+            unregisterReceiver(broadcastReceiver);
+        }
     }
 
     @Override

@@ -32,6 +32,7 @@ public class AppActivityTest {
         shadowOf(second.get()).setIsTaskRoot(false);
         assertNotEquals(0, second.setup().get().getWindow().getAttributes().flags & FLAG_KEEP_SCREEN_ON);
         assertSame(app, AppActivity.activity);
+        second.destroy();
     }
 
     @Test
